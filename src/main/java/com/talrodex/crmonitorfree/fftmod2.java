@@ -1,0 +1,4 @@
+package com.talrodex.crmonitorfree;
+
+public class fftmod2 {
+}
