@@ -103,6 +103,11 @@ public class LayoutBuilder
             this.view = view;
         }
 
+        public View getObject()
+        {
+            return view;
+        }
+
         private AbsoluteLayout.LayoutParams params()
         {
             return (AbsoluteLayout.LayoutParams) view.getLayoutParams();
