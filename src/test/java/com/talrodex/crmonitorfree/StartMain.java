@@ -45,7 +45,7 @@ public class StartMain
         long first = System.currentTimeMillis();
 
         for (int i = 0; i < count; i++) {
-            Thread.sleep(Math.max(0, first + 10L * i - System.currentTimeMillis()));
+            Thread.sleep(10);
             float[] values = FftmodTest.chest((System.currentTimeMillis() - first) / 1000.0, bpm, 0.05, noise);
             shadowOf(sensors()).sendSensorEventToListeners(
                     SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(values).build());
