@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 
 /**
  * The start example, standing in for the phone lying on a chest:
@@ -40,6 +41,7 @@ public class StartMain
     /** Delivers count samples, one every 10 ms, of a chest moving with a heart at bpm. */
     static void deliver(double bpm, int count) throws Exception
     {
+        ShadowSensorManager host = shadowOf(sensors());
         Sensor accelerometer = sensors().getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         Random noise = new Random(7);
         long first = System.currentTimeMillis();
@@ -47,7 +49,7 @@ public class StartMain
         for (int i = 0; i < count; i++) {
             Thread.sleep(10);
             float[] values = FftmodTest.chest((System.currentTimeMillis() - first) / 1000.0, bpm, 0.05, noise);
-            shadowOf(sensors()).sendSensorEventToListeners(
+            host.sendSensorEventToListeners(
                     SensorEventBuilder.newBuilder().setSensor(accelerometer).setValues(values).build());
         }
     }
