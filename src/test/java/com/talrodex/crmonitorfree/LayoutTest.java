@@ -42,6 +42,8 @@ public class LayoutTest
         assertEquals(screen().widthPixels, vw("pnlmain").getWidth());
         assertEquals(vw("lblbramp").getTop() + vw("lblbramp").getHeight() + (int) (0.02 * screen().heightPixels),
                 vw("lblmainhelp").getTop());
+        assertEquals(vw("lblsave1").getLeft() + vw("lblsave1").getWidth(), vw("btnsave").getLeft());
+        assertEquals((int) (100 * screen().density), vw("btnsave").getWidth());
     }
 
     @Test

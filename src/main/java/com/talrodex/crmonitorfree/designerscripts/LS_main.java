@@ -327,7 +327,7 @@ public class LS_main
 			//btnsave
 			views.get("btnsave").vw.setLeft(views.get("lblsave1").vw.getWidth() + views.get("lblsave1").vw.getLeft());
 			//btnsave
-			views.get("btnsave").vw.setWidth(views.get("btnsave").vw.getWidth() - (views.get("lblsave1").vw.getWidth() + views.get("lblsave1").vw.getLeft()));
+			views.get("btnsave").vw.setWidth(views.get("lblsave1").vw.getLeft() + views.get("lblsave1").vw.getWidth() + views.get("btnsave").vw.getWidth() - (views.get("lblsave1").vw.getWidth() + views.get("lblsave1").vw.getLeft()));
 			//btnsave
 			views.get("btnsave").vw.setTop(views.get("lblsave1").vw.getTop());
 			//btnsave
