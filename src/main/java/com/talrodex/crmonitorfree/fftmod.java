@@ -42,7 +42,6 @@ public class fftmod
         }
     }
 
-    ;
     public static double degreesPerRadian;
     public static boolean isReady;
     public static _axisdata axisData;
@@ -109,8 +108,6 @@ public class fftmod
         throw new RuntimeException("Code module does not support this method.");
     }
 
-    ;
-
     /**
      * In mode 0 the inputs are copied and transformed in place. Otherwise Transform2 reads
      * inputReal and fills workReal and workImag, which resizeWorkBuffers must have sized first.
@@ -139,7 +136,7 @@ public class fftmod
         maxPhase = -1.0E12;
         minPhase = 1.0E12;
 
-        for (i = 0; i <= _nd2_1; i += 0 + 1) {
+        for (i = 0; i <= _nd2_1; i++) {
             workAmplitude = fft.ToAmplitude(workReal, workImag);
             workPhase = fft.ToPhase(workReal, workImag);
             minReal = Common.Min(minReal, workReal[i]);
@@ -160,8 +157,6 @@ public class fftmod
 
         return "";
     }
-
-    ;
 
     /**
      * In mode 0 the inverse runs in place on copies. Otherwise Inverse2 writes its real result
@@ -187,7 +182,7 @@ public class fftmod
         previousPhase = 1.0E12;
         previousValue = -1.0E12;
 
-        for (i = 0; i <= lastSampleIndex; i += 0 + 1) {
+        for (i = 0; i <= lastSampleIndex; i++) {
             lastMean = Common.Min(lastMean, inputReal[i]);
             lastMin = Common.Max(lastMin, inputReal[i]);
             previousPhase = Common.Min(previousPhase, inputImag[i]);
@@ -196,8 +191,6 @@ public class fftmod
 
         return "";
     }
-
-    ;
 
     /**
      * Expects the three signals and timestamps to be at least sampleCount long and the statics to
@@ -275,7 +268,7 @@ public class fftmod
         errorFlags[1] = false;
 
         //Calculate average values and average sample interval
-        for (i = 0; i <= lastSampleIndex; i += 0 + 1) {
+        for (i = 0; i <= lastSampleIndex; i++) {
             sumX += xSignal[i];
             sumY += ySignal[i];
             sumZ += zSignal[i];
@@ -284,7 +277,7 @@ public class fftmod
         // Starting at 2 leaves out the step from sample 0 to 1, and steps that do not increase add
         // nothing. The divisor sampleCount - 2 (1022 for 1024 samples) equals the number of steps
         // visited, so 1022 steps of 10 each average 10.
-        for (i = 2; i <= lastSampleIndex; i += 0 + 1) {
+        for (i = 2; i <= lastSampleIndex; i++) {
             if (timestamps[i] > timestamps[i - 1]) {
                 avgSampleInterval = avgSampleInterval + timestamps[i] - timestamps[i - 1];
             };
@@ -299,7 +292,7 @@ public class fftmod
         sumX = 0;
         sumY = 0;
         sumZ = 0;
-        for (i = 0; i <= lastSampleIndex; i += 0 + 1) {
+        for (i = 0; i <= lastSampleIndex; i++) {
             sumX += (meanX - xSignal[i]) * (meanX - xSignal[i]);
             sumY += (meanY - ySignal[i]) * (meanY - ySignal[i]);
             sumZ += (meanZ - zSignal[i]) * (meanZ - zSignal[i]);
@@ -322,7 +315,7 @@ public class fftmod
         resizeWorkBuffers(ba);
 
         //Clear Imaginary Values
-        for (i = 0; i <= lastSampleIndex; i += 0 + 1) {
+        for (i = 0; i <= lastSampleIndex; i++) {
             // In mode 0 inputImag is copied in as the imaginary part, so zeroing it keeps the
             // transform input purely real.
             inputImag[i] = 0;
@@ -332,14 +325,14 @@ public class fftmod
         computeForwardBounds(ba);
 
         //Filter out Low and High Frequencies
-        for (i = (int) (8.0 * (sampleCount / 512.0)); i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = (int) (8.0 * (sampleCount / 512.0)); i <= workAmplitude.length - 1; i++) {
             workAmplitude[i] = 0;
             workPhase[i] = 0;
             workReal[i] = 0;
             workImag[i] = 0;
         };
 
-        for (i = 0; i <= 1; i += 0 + 1) {
+        for (i = 0; i <= 1; i++) {
             workAmplitude[i] = 0;
             workPhase[i] = 0;
             workReal[i] = 0;
@@ -353,12 +346,12 @@ public class fftmod
         bc.ArrayCopy(inputReal, 0, magnitudeSpectrum, 0, sampleCount);
 
         //Create Integer Array of filtered signal
-        for (i = 0; i <= (magnitudeSpectrum.length - 1); i += 0 + 1) {
+        for (i = 0; i <= (magnitudeSpectrum.length - 1); i++) {
             scaledSpectrum[i] = (int) Common.Floor(100000.0 * magnitudeSpectrum[i]);
         };
 
         //Find local maxima and minima
-        for (i = 0; i <= 49; i += 0 + 1) {
+        for (i = 0; i <= 49; i++) {
             maxPeakIndices[i] = 0;
             minPeakIndices[i] = 0;
         };
@@ -368,7 +361,7 @@ public class fftmod
         // once the direction turns while the last recorded index is i-1; the next slot is then
         // reset to 0 to mark it empty. The 50-entry arrays allow at most 49 confirmed maxima and
         // 49 confirmed minima.
-        for (i = 2; i <= (inputReal.length - 1); i += 0 + 1) {
+        for (i = 2; i <= (inputReal.length - 1); i++) {
             if (inputReal[i] > inputReal[i - 2]) {
                 maxPeaks[maxPeakCount] = inputReal[i];
                 maxPeakIndices[maxPeakCount] = i;
@@ -400,13 +393,13 @@ public class fftmod
         };
 
         //Find Intervals
-        for (i = 0; i <= maxPeakCount - 2; i += 0 + 1) {
+        for (i = 0; i <= maxPeakCount - 2; i++) {
             maxIntervals[i] = maxPeakIndices[i + 1] - maxPeakIndices[i];
         };
 
         maxMedianInterval = median(ba, maxIntervals, maxPeakCount - 1);
 
-        for (i = 0; i <= minPeakCount - 2; i += 0 + 1) {
+        for (i = 0; i <= minPeakCount - 2; i++) {
             minIntervals[i] = minPeakIndices[i + 1] - minPeakIndices[i];
         };
 
@@ -418,12 +411,12 @@ public class fftmod
         // Pairs the i-th maximum with the i-th minimum up to the smaller count. The 100000 scale
         // lets median work on ints.
         if (maxPeakCount < minPeakCount) {
-            for (i = 0; i <= maxPeakCount - 1; i += 0 + 1) {
+            for (i = 0; i <= maxPeakCount - 1; i++) {
                 amplitudes[i] = (int) Common.Floor(100000.0 * (maxPeaks[i] - minPeaks[i]));
                 amplitudeCount += 1;
             };
         } else {
-            for (i = 0; i <= minPeakCount - 1; i += 0 + 1) {
+            for (i = 0; i <= minPeakCount - 1; i++) {
                 amplitudes[i] = (int) Common.Floor(100000.0 * (maxPeaks[i] - minPeaks[i]));
                 amplitudeCount += 1;
             };
@@ -461,7 +454,7 @@ public class fftmod
         //Restore original data
         bc.ArrayCopy(originalSignal, 0, inputReal, 0, sampleCount);
 
-        for (i = 0; i <= lastSampleIndex; i += 0 + 1) {
+        for (i = 0; i <= lastSampleIndex; i++) {
             inputImag[i] = 0;
         };
 
@@ -473,7 +466,7 @@ public class fftmod
         inputReal[lastSampleIndex] = 0;
 
         //Smooth data with moving average
-        for (i = 2; i <= (lastSampleIndex - 2); i += 0 + 1) {
+        for (i = 2; i <= (lastSampleIndex - 2); i++) {
             // Reads only originalSignal, so writing inputReal in place never feeds an earlier
             // average into a later window.
             inputReal[i] = originalSignal[i - 2] + originalSignal[i - 1] + originalSignal[i] + originalSignal[i + 1] + originalSignal[i + 2];
@@ -481,7 +474,7 @@ public class fftmod
         };
 
         //Subtract moving average
-        for (i = 2; i <= (lastSampleIndex - 2); i += 0 + 1) {
+        for (i = 2; i <= (lastSampleIndex - 2); i++) {
             // inputReal holds the moving average here; subtracting it from the original leaves the
             // detrended signal that the histogram samples later.
             inputReal[i] = originalSignal[i] - inputReal[i];
@@ -505,15 +498,15 @@ public class fftmod
         smoothedSpectrum[workAmplitude.length - 2] = 0;
         smoothedSpectrum[workAmplitude.length - 3] = 0;
 
-        for (i = 2; i <= workAmplitude.length - 3; i += 0 + 1) {
+        for (i = 2; i <= workAmplitude.length - 3; i++) {
             smoothedSpectrum[i] = workAmplitude[i - 2] + workAmplitude[i - 1] + workAmplitude[i] + workAmplitude[i + 1] + workAmplitude[i + 2];
             smoothedSpectrum[i] = smoothedSpectrum[i] / 5.0;
         };
 
         // The median window covers bins i-10 to i+9, scaled by 10000000 to int. With 20 entries
         // median returns index 10. The result is then scaled by 0.55.
-        for (i = 10; i <= workAmplitude.length - 10; i += 0 + 1) {
-            for (j = -10; j <= 9; j += 0 + 1) {
+        for (i = 10; i <= workAmplitude.length - 10; i++) {
+            for (j = -10; j <= 9; j++) {
                 medianWindow[j + 10] = (int) Common.Floor(10000000.0 * smoothedSpectrum[i + j]);
             };
 
@@ -524,66 +517,66 @@ public class fftmod
         // These edge bins copy a value that already includes the 0.55 factor, so they end up at
         // 0.55 × 0.55 = 0.3025 of the local median. The last ten bins work the same way from bin
         // length-11.
-        for (i = 0; i <= 9; i += 0 + 1) {
+        for (i = 0; i <= 9; i++) {
             medianLevel[i] = 0.55 * medianLevel[10];
         };
 
-        for (i = workAmplitude.length - 10; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = workAmplitude.length - 10; i <= workAmplitude.length - 1; i++) {
             medianLevel[i] = 0.55 * medianLevel[workAmplitude.length - 11];
         };
 
         // The sum starts at i-20 and then adds i-19 to i+19, so it averages 40 bins, i-20 to i+19.
         // The first 20 and last 20 bins keep a baseline of 0 and are not corrected.
-        for (i = 20; i <= workAmplitude.length - 21; i += 0 + 1) {
+        for (i = 20; i <= workAmplitude.length - 21; i++) {
             baseline[i] = medianLevel[i - 20];
 
-            for (j = -19; j <= 19; j += 0 + 1) {
+            for (j = -19; j <= 19; j++) {
                 baseline[i] = medianLevel[i + j] + baseline[i];
             };
 
             baseline[i] = baseline[i] / 40.0;
         };
 
-        for (i = 0; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 0; i <= workAmplitude.length - 1; i++) {
             smoothedSpectrum[i] = smoothedSpectrum[i] - baseline[i];
         };
 
-        for (i = 0; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 0; i <= workAmplitude.length - 1; i++) {
             // Tilts the spectrum: bins below 100 are boosted and bins above are reduced. With 1024
             // samples, bin 0 is scaled by about 1.098 and bin 511 by about 0.599.
             smoothedSpectrum[i] = (1.0 - (double) (i - 100) / sampleCount) * smoothedSpectrum[i];
         };
 
         //Find the five highest peaks that lie more than 10 bins apart
-        for (i = 24; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 24; i <= workAmplitude.length - 1; i++) {
             if (smoothedSpectrum[i] > peakValue1) {
                 peakValue1 = smoothedSpectrum[i];
                 peakIndex1 = i;
             };
         };
 
-        for (i = 24; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 24; i <= workAmplitude.length - 1; i++) {
             if (smoothedSpectrum[i] > peakValue2 && (i - peakIndex1 > 10 || peakIndex1 - i > 10)) {
                 peakValue2 = smoothedSpectrum[i];
                 peakIndex2 = i;
             };
         };
 
-        for (i = 24; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 24; i <= workAmplitude.length - 1; i++) {
             if (smoothedSpectrum[i] > peakValue3 && (i - peakIndex1 > 10 || peakIndex1 - i > 10) && (i - peakIndex2 > 10 || peakIndex2 - i > 10)) {
                 peakValue3 = smoothedSpectrum[i];
                 peakIndex3 = i;
             };
         };
 
-        for (i = 24; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 24; i <= workAmplitude.length - 1; i++) {
             if (smoothedSpectrum[i] > peakValue4 && (i - peakIndex1 > 10 || peakIndex1 - i > 10) && (i - peakIndex3 > 10 || peakIndex3 - i > 10) && (i - peakIndex2 > 10 || peakIndex2 - i > 10)) {
                 peakValue4 = smoothedSpectrum[i];
                 peakIndex4 = i;
             };
         };
 
-        for (i = 24; i <= workAmplitude.length - 1; i += 0 + 1) {
+        for (i = 24; i <= workAmplitude.length - 1; i++) {
             if (smoothedSpectrum[i] > peakValue5 && (i - peakIndex1 > 10 || peakIndex1 - i > 10) && (i - peakIndex3 > 10 || peakIndex3 - i > 10) && (i - peakIndex2 > 10 || peakIndex2 - i > 10) && (i - peakIndex4 > 10 || peakIndex4 - i > 10)) {
                 peakValue5 = smoothedSpectrum[i];
                 peakIndex5 = i;
@@ -807,7 +800,7 @@ public class fftmod
         nearbyMax = 0.0;
         // Looks just beyond the 10-bin exclusion used by the peak search. peakIndex1 + 14 must lie
         // inside smoothedSpectrum.
-        for (i = peakIndex1 + 10; i <= peakIndex1 + 14; i += 0 + 1) {
+        for (i = peakIndex1 + 10; i <= peakIndex1 + 14; i++) {
             if (smoothedSpectrum[i] > nearbyMax) {
                 nearbyMax = smoothedSpectrum[i];
             };
@@ -846,7 +839,7 @@ public class fftmod
             // For example, 0.8 s at 10 ms per sample gives 80 samples per cycle.
             samplesPerCycle = 1000.0 * cyclePeriod / avgSampleInterval;
 
-            for (i = 0; i <= lastSampleIndex; i += 0 + 1) {
+            for (i = 0; i <= lastSampleIndex; i++) {
                 // Keeps only the fractional cycle phase, in the range 0 up to 1. Sample 100 at 80
                 // samples per cycle gives 1.25, which becomes 0.25.
                 timeAxis[i] = i / samplesPerCycle;
@@ -858,10 +851,10 @@ public class fftmod
             // Stays bin3 only if no bin's median rises above 0.
             histogramPeakBin = bin3;
 
-            for (i = 1; i <= 20; i += 0 + 1) {
+            for (i = 1; i <= 20; i++) {
                 count = 0;
 
-                for (j = 0; j <= lastSampleIndex; j += 0 + 1) {
+                for (j = 0; j <= lastSampleIndex; j++) {
                     // Bin i covers phases above (i-1)/20 up to i/20, so a phase of exactly 0, such
                     // as sample 0, lands in no bin. medianBuffer holds 70 entries, so no phase bin
                     // may collect more than 70 samples.
@@ -885,7 +878,7 @@ public class fftmod
             };
 
             //Center the histogram on its highest bin
-            for (i = 0; i <= 19; i += 0 + 1) {
+            for (i = 0; i <= 19; i++) {
                 if (i - histogramPeakBin + 9 < 20 && i - histogramPeakBin + 9 >= 0) {
                     shiftedHistogram[i - histogramPeakBin + 9] = peakIntervals[i];
                 } else {
@@ -899,7 +892,7 @@ public class fftmod
                 };
             };
         } else {
-            for (i = 0; i <= 19; i += 0 + 1) {
+            for (i = 0; i <= 19; i++) {
                 shiftedHistogram[i] = 0;
             };
 
@@ -907,7 +900,7 @@ public class fftmod
         };
 
         //Smooth Histogram
-        for (i = 1; i <= 18; i += 0 + 1) {
+        for (i = 1; i <= 18; i++) {
             // A circular three-bin average, rounded; bins 0 and 19 wrap around below. It reads
             // shiftedHistogram and writes peakIntervals, so smoothed values never feed later ones.
             peakIntervals[i] = (int) (shiftedHistogram[i - 1] + shiftedHistogram[i] + shiftedHistogram[i + 1]);
@@ -925,8 +918,6 @@ public class fftmod
         return heartRates;
     }
 
-    ;
-
     /**
      * True when value lies within 0.2 times fundamental of one of the multiples 1 to 11 of
      * fundamental. With fundamental 20 the accepted ranges are 16-24, 36-44, and so on up to
@@ -937,8 +928,6 @@ public class fftmod
     {
         return value >= fundamental * 0.8 && value <= fundamental * 1.2 || value >= fundamental * 1.8 && value <= fundamental * 2.2 || value >= fundamental * 2.8 && value <= fundamental * 3.2 || value >= fundamental * 3.8 && value <= fundamental * 4.2 || value >= fundamental * 4.8 && value <= fundamental * 5.2 || value >= fundamental * 5.8 && value <= fundamental * 6.2 || value >= fundamental * 6.8 && value <= fundamental * 7.2 || value >= fundamental * 7.8 && value <= fundamental * 8.2 || value >= fundamental * 8.8 && value <= fundamental * 9.2 || value >= fundamental * 9.8 && value <= fundamental * 10.2 || value >= fundamental * 10.8 && value <= fundamental * 11.2;
     }
-
-    ;
 
     /**
      * Bubble-sorts a copy of the first count entries, so data is unchanged. An odd count returns
@@ -954,7 +943,7 @@ public class fftmod
 
         copy = new int[count];
 
-        for (i = 0; i <= count - 1; i += 0 + 1) {
+        for (i = 0; i <= count - 1; i++) {
             copy[i] = data[i];
         };
 
@@ -963,7 +952,7 @@ public class fftmod
         while (didSwap) {
             didSwap = false;
 
-            for (i = 1; i <= count - 1; i += 0 + 1) {
+            for (i = 1; i <= count - 1; i++) {
                 if (copy[i - 1] > copy[i]) {
                     temp = copy[i - 1];
                     copy[i - 1] = copy[i];
@@ -979,8 +968,6 @@ public class fftmod
 
         return copy[(int) (count / 2.0 - 0.5)];
     }
-
-    ;
 
     /**
      * sampleCount fixes every buffer size. It gives lastSampleIndex 1023, fftSize 512 and _nd2_1
@@ -1084,8 +1071,6 @@ public class fftmod
         return "";
     }
 
-    ;
-
     /**
      * Mode 0 uses the full sample length and mode 2 half of it; any other mode keeps the previous
      * fftSize. _nd2_1 becomes the last bin index. New zero-filled arrays replace the old ones,
@@ -1111,8 +1096,6 @@ public class fftmod
         return "";
     }
 
-    ;
-
     /**
      * Uses the same ascending sort as median, but writes the result into the first count slots of
      * the static peakIndices and returns that shared array. count may not exceed its 5 entries,
@@ -1127,7 +1110,7 @@ public class fftmod
 
         copy = new int[count];
 
-        for (i = 0; i <= count - 1; i += 0 + 1) {
+        for (i = 0; i <= count - 1; i++) {
             copy[i] = data[i];
         };
 
@@ -1136,7 +1119,7 @@ public class fftmod
         while (didSwap == true) {
             didSwap = false;
 
-            for (i = 1; i <= count - 1; i += 0 + 1) {
+            for (i = 1; i <= count - 1; i++) {
                 if (copy[i - 1] > copy[i]) {
                     temp = copy[i - 1];
                     copy[i - 1] = copy[i];
@@ -1146,12 +1129,10 @@ public class fftmod
             };
         };
 
-        for (i = 0; i <= count - 1; i += 0 + 1) {
+        for (i = 0; i <= count - 1; i++) {
             peakIndices[i] = copy[i];
         };
 
         return peakIndices;
     }
-
-    ;
 }
