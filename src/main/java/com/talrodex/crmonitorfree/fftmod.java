@@ -16,7 +16,7 @@ public class fftmod
     public static int sampleCount;
     public static int lastSampleIndex;
     public static int fftSize;
-    public static int _nd2_1;
+    public static int lastBinIndex;
 
     public static class _axisdata
     {
@@ -62,22 +62,22 @@ public class fftmod
     public static double[] heartRates;
     public static boolean[] errorFlags;
     public static double[] timeAxis;
-    public static int[] peakIntervals;
-    public static double[] magnitudeSpectrum;
-    public static int[] scaledSpectrum;
-    public static double lastIntervalRate;
-    public static double lastAverage;
+    public static int[] phaseHistogram;
+    public static double[] filteredSignal;
+    public static int[] scaledFilteredSignal;
+    public static double lastMedianAmplitude;
+    public static double lastHistogramMax;
     public static int[] peakIndices;
     public static FFT fft;
     public static int mode;
     public static double[] inputReal;
     public static double[] inputImag;
-    public static double lastMin;
+    public static double maxInputReal;
     public static double lastMax;
-    public static double lastMean;
-    public static double previousValue;
+    public static double minInputReal;
+    public static double maxInputImag;
     public static double previousAmplitude;
-    public static double previousPhase;
+    public static double minInputImag;
     public static double[] workReal;
     public static double[] workImag;
     public static double[] workAmplitude;
@@ -136,7 +136,7 @@ public class fftmod
         maxPhase = -1.0E12;
         minPhase = 1.0E12;
 
-        for (i = 0; i <= _nd2_1; i++) {
+        for (i = 0; i <= lastBinIndex; i++) {
             workAmplitude = fft.ToAmplitude(workReal, workImag);
             workPhase = fft.ToPhase(workReal, workImag);
             minReal = Common.Min(minReal, workReal[i]);
@@ -175,18 +175,16 @@ public class fftmod
             fft.Inverse2(workReal, workImag, inputReal);
         };
 
-        // lastMean ends as the minimum of inputReal and lastMin as its maximum. previousPhase ends
-        // as the minimum of inputImag and previousValue as its maximum.
-        lastMean = 1.0E12;
-        lastMin = -1.0E12;
-        previousPhase = 1.0E12;
-        previousValue = -1.0E12;
+        minInputReal = 1.0E12;
+        maxInputReal = -1.0E12;
+        minInputImag = 1.0E12;
+        maxInputImag = -1.0E12;
 
         for (i = 0; i <= lastSampleIndex; i++) {
-            lastMean = Common.Min(lastMean, inputReal[i]);
-            lastMin = Common.Max(lastMin, inputReal[i]);
-            previousPhase = Common.Min(previousPhase, inputImag[i]);
-            previousValue = Common.Max(previousValue, inputImag[i]);
+            minInputReal = Common.Min(minInputReal, inputReal[i]);
+            maxInputReal = Common.Max(maxInputReal, inputReal[i]);
+            minInputImag = Common.Min(minInputImag, inputImag[i]);
+            maxInputImag = Common.Max(maxInputImag, inputImag[i]);
         };
 
         return "";
@@ -195,8 +193,8 @@ public class fftmod
     /**
      * Expects the three signals and timestamps to be at least sampleCount long and the statics to
      * be set by _process_globals. Besides returning heartRates, it rewrites errorFlags,
-     * magnitudeSpectrum, scaledSpectrum, lastIntervalRate, lastAverage, timeAxis and
-     * peakIntervals, which ends as a 20-bin phase histogram.
+     * filteredSignal, scaledFilteredSignal, lastMedianAmplitude, lastHistogramMax, timeAxis and
+     * the 20-bin phaseHistogram.
      */
     public static double[] estimateHeartRate(BA ba, double[] xSignal, double[] ySignal, double[] zSignal, long[] timestamps) throws Exception
     {
@@ -226,7 +224,7 @@ public class fftmod
         double peakInterval = 0.0;
         int amplitudeCount = 0;
         double medianAmplitude = 0.0;
-        double autocorrRate = 0.0;
+        double intervalRate = 0.0;
         double[] smoothedSpectrum = null;
         double[] medianLevel = null;
         int[] medianWindow = null;
@@ -343,11 +341,11 @@ public class fftmod
         computeInverseBounds(ba);
 
         //Save filtered signal
-        bc.ArrayCopy(inputReal, 0, magnitudeSpectrum, 0, sampleCount);
+        bc.ArrayCopy(inputReal, 0, filteredSignal, 0, sampleCount);
 
         //Create Integer Array of filtered signal
-        for (i = 0; i <= (magnitudeSpectrum.length - 1); i++) {
-            scaledSpectrum[i] = (int) Common.Floor(100000.0 * magnitudeSpectrum[i]);
+        for (i = 0; i <= (filteredSignal.length - 1); i++) {
+            scaledFilteredSignal[i] = (int) Common.Floor(100000.0 * filteredSignal[i]);
         };
 
         //Find local maxima and minima
@@ -426,8 +424,7 @@ public class fftmod
         // 0.002 becomes 200, then 2.0, which is compared with 1.8 or 1.4 below.
         medianAmplitude = median(ba, amplitudes, amplitudeCount) / 100.0;
 
-        // lastIntervalRate receives the median amplitude, not a rate.
-        lastIntervalRate = medianAmplitude;
+        lastMedianAmplitude = medianAmplitude;
 
         // errorFlags[0] is set when the spacing is under 75 samples or the amplitude is below a
         // floor that depends on the camera type. The flags are only reset at the top of the
@@ -444,11 +441,11 @@ public class fftmod
 
         //Find Peak Interval Heart Rate
         if (errorFlags[0]) {
-            autocorrRate = 0.0;
+            intervalRate = 0.0;
         } else {
             // The /1000 turns sample interval times spacing into seconds per beat. For example, 10
             // ms times 75 samples is 0.75 s, which gives 80 per minute.
-            autocorrRate = 60.0 / (avgSampleInterval * peakInterval / 1000.0);
+            intervalRate = 60.0 / (avgSampleInterval * peakInterval / 1000.0);
         };
 
         //Restore original data
@@ -831,7 +828,7 @@ public class fftmod
 
         // heartRates is one shared static array: each call returns the same instance and
         // overwrites it. A rate is 0 when its error flag is set.
-        heartRates[0] = autocorrRate;
+        heartRates[0] = intervalRate;
         heartRates[1] = spectralRate;
 
         //Histogram Filtered Data
@@ -865,28 +862,28 @@ public class fftmod
                 };
 
                 // The count is reduced by one, so the median leaves out the last sample collected.
-                // With one sample or none, the bin keeps whatever peakIntervals already held.
+                // With one sample or none, the bin keeps whatever phaseHistogram already held.
                 if (count > 1) {
                     count -= 1;
-                    peakIntervals[i - 1] = median(ba, medianBuffer, count);
+                    phaseHistogram[i - 1] = median(ba, medianBuffer, count);
                 };
 
-                if (peakIntervals[i - 1] > histogramMax) {
+                if (phaseHistogram[i - 1] > histogramMax) {
                     histogramPeakBin = i - 1;
-                    histogramMax = peakIntervals[i - 1];
+                    histogramMax = phaseHistogram[i - 1];
                 };
             };
 
             //Center the histogram on its highest bin
             for (i = 0; i <= 19; i++) {
                 if (i - histogramPeakBin + 9 < 20 && i - histogramPeakBin + 9 >= 0) {
-                    shiftedHistogram[i - histogramPeakBin + 9] = peakIntervals[i];
+                    shiftedHistogram[i - histogramPeakBin + 9] = phaseHistogram[i];
                 } else {
                     if (i - histogramPeakBin + 9 > 19) {
-                        shiftedHistogram[i - histogramPeakBin + 9 - 20] = peakIntervals[i];
+                        shiftedHistogram[i - histogramPeakBin + 9 - 20] = phaseHistogram[i];
                     } else {
                         if (i - histogramPeakBin + 9 < 0) {
-                            shiftedHistogram[i - histogramPeakBin + 9 + 20] = peakIntervals[i];
+                            shiftedHistogram[i - histogramPeakBin + 9 + 20] = phaseHistogram[i];
                         };
                     };
                 };
@@ -902,18 +899,18 @@ public class fftmod
         //Smooth Histogram
         for (i = 1; i <= 18; i++) {
             // A circular three-bin average, rounded; bins 0 and 19 wrap around below. It reads
-            // shiftedHistogram and writes peakIntervals, so smoothed values never feed later ones.
-            peakIntervals[i] = (int) (shiftedHistogram[i - 1] + shiftedHistogram[i] + shiftedHistogram[i + 1]);
-            peakIntervals[i] = (int) Common.Floor(0.5 + 0.3333 * peakIntervals[i]);
+            // shiftedHistogram and writes phaseHistogram, so smoothed values never feed later ones.
+            phaseHistogram[i] = (int) (shiftedHistogram[i - 1] + shiftedHistogram[i] + shiftedHistogram[i + 1]);
+            phaseHistogram[i] = (int) Common.Floor(0.5 + 0.3333 * phaseHistogram[i]);
         };
 
-        peakIntervals[0] = (int) (shiftedHistogram[19] + shiftedHistogram[0] + shiftedHistogram[1]);
-        peakIntervals[0] = (int) Common.Floor(0.5 + 0.3333 * peakIntervals[0]);
-        peakIntervals[19] = (int) (shiftedHistogram[18] + shiftedHistogram[19] + shiftedHistogram[0]);
-        peakIntervals[19] = (int) Common.Floor(0.5 + 0.3333 * peakIntervals[19]);
+        phaseHistogram[0] = (int) (shiftedHistogram[19] + shiftedHistogram[0] + shiftedHistogram[1]);
+        phaseHistogram[0] = (int) Common.Floor(0.5 + 0.3333 * phaseHistogram[0]);
+        phaseHistogram[19] = (int) (shiftedHistogram[18] + shiftedHistogram[19] + shiftedHistogram[0]);
+        phaseHistogram[19] = (int) Common.Floor(0.5 + 0.3333 * phaseHistogram[19]);
 
         // The tallest bin's median on the 10000000 scale, or nearbyMax when errorFlags[1] is set.
-        lastAverage = histogramMax;
+        lastHistogramMax = histogramMax;
 
         return heartRates;
     }
@@ -970,9 +967,9 @@ public class fftmod
     }
 
     /**
-     * sampleCount fixes every buffer size. It gives lastSampleIndex 1023, fftSize 512 and _nd2_1
-     * 511. This must run before any other method, since the arrays are created here and the work
-     * arrays start empty.
+     * sampleCount fixes every buffer size. It gives lastSampleIndex 1023, fftSize 512 and
+     * lastBinIndex 511. This must run before any other method, since the arrays are created
+     * here and the work arrays start empty.
      */
     public static String _process_globals() throws Exception
     {
@@ -985,9 +982,9 @@ public class fftmod
         fftmod.fftSize = 0;
 
         fftmod.fftSize = (int) (sampleCount / 2.0);
-        fftmod._nd2_1 = 0;
+        fftmod.lastBinIndex = 0;
 
-        fftmod._nd2_1 = fftSize - 1;
+        fftmod.lastBinIndex = fftSize - 1;
         fftmod.degreesPerRadian = 0.0;
 
         // 180/π.
@@ -1027,12 +1024,12 @@ public class fftmod
         fftmod.errorFlags[1] = false;
 
         fftmod.timeAxis = new double[sampleCount];
-        fftmod.peakIntervals = new int[20];
+        fftmod.phaseHistogram = new int[20];
 
-        fftmod.magnitudeSpectrum = new double[sampleCount];
-        fftmod.scaledSpectrum = new int[sampleCount];
-        fftmod.lastIntervalRate = 0.0;
-        fftmod.lastAverage = 0.0;
+        fftmod.filteredSignal = new double[sampleCount];
+        fftmod.scaledFilteredSignal = new int[sampleCount];
+        fftmod.lastMedianAmplitude = 0.0;
+        fftmod.lastHistogramMax = 0.0;
         fftmod.peakIndices = new int[5];
 
         fftmod.fft = new FFT();
@@ -1044,12 +1041,12 @@ public class fftmod
         fftmod.mode = 2;
         fftmod.inputReal = new double[sampleCount];
         fftmod.inputImag = new double[sampleCount];
-        fftmod.lastMin = 0.0;
+        fftmod.maxInputReal = 0.0;
         fftmod.lastMax = 0.0;
-        fftmod.lastMean = 0.0;
-        fftmod.previousValue = 0.0;
+        fftmod.minInputReal = 0.0;
+        fftmod.maxInputImag = 0.0;
         fftmod.previousAmplitude = 0.0;
-        fftmod.previousPhase = 0.0;
+        fftmod.minInputImag = 0.0;
 
         fftmod.workReal = new double[0];
         fftmod.workImag = new double[0];
@@ -1073,7 +1070,7 @@ public class fftmod
 
     /**
      * Mode 0 uses the full sample length and mode 2 half of it; any other mode keeps the previous
-     * fftSize. _nd2_1 becomes the last bin index. New zero-filled arrays replace the old ones,
+     * fftSize. lastBinIndex follows fftSize. New zero-filled arrays replace the old ones,
      * discarding any earlier transform.
      */
     public static String resizeWorkBuffers(BA ba) throws Exception
@@ -1086,7 +1083,7 @@ public class fftmod
             };
         };
 
-        _nd2_1 = fftSize - 1;
+        lastBinIndex = fftSize - 1;
 
         workReal = new double[fftSize];
         workImag = new double[fftSize];

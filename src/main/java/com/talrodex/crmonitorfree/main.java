@@ -69,7 +69,7 @@ mostCurrent._lblhbrateval.setText(String.valueOf(Math.round(_rates[1])));
 } else {
 mostCurrent._lblhbrateval.setText("--");
 }
-mostCurrent._lblhbampval.setText(BA.NumberToString(fftmod.lastIntervalRate));
+mostCurrent._lblhbampval.setText(BA.NumberToString(fftmod.lastMedianAmplitude));
 mostCurrent._lblcountval.setText(String.valueOf(_cycletotal));
 return "";
 }
