@@ -12,12 +12,12 @@ public static String  _addsample(anywheresoftware.b4a.BA _ba,float[] _s) throws 
 // The index advances before the writes, so it always points at the newest sample. Every array must
 // have at least _lastsampleindex+1 slots.
 _cycleindex = (int) (_cycleindex+1);
-mostCurrent._fftmod.smoothedX[_cycleindex] = _s[(int) (0)];
-mostCurrent._fftmod.smoothedY[_cycleindex] = _s[(int) (1)];
-mostCurrent._fftmod.smoothedZ[_cycleindex] = _s[(int) (2)];
+mostCurrent._fftmod.samplesX[_cycleindex] = _s[(int) (0)];
+mostCurrent._fftmod.samplesY[_cycleindex] = _s[(int) (1)];
+mostCurrent._fftmod.samplesZ[_cycleindex] = _s[(int) (2)];
 // Milliseconds since _starttime, so the first cycle's timestamps start near zero rather than at
 // wall-clock time.
-mostCurrent._fftmod.timestampsB /*long[]*/ [_cycleindex] = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-mostCurrent._fftmod.startTime);
+mostCurrent._fftmod.sampleTimes /*long[]*/ [_cycleindex] = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-mostCurrent._fftmod.startTime);
 if (_cycleindex==mostCurrent._fftmod.lastSampleIndex) { 
 // start again at the beginning of the arrays
 _cycleindex = (int) (-1);

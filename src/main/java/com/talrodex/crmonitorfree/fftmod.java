@@ -51,13 +51,13 @@ public class fftmod
     public static double[] signalX;
     public static double[] signalY;
     public static double[] signalZ;
-    public static double[] smoothedX;
-    public static double[] smoothedY;
-    public static double[] smoothedZ;
+    public static double[] samplesX;
+    public static double[] samplesY;
+    public static double[] samplesZ;
     public static long startTime;
     public static long endTime;
     public static long[] timestampsA;
-    public static long[] timestampsB;
+    public static long[] sampleTimes;
     public static int peakCount;
     public static double[] heartRates;
     public static boolean[] errorFlags;
@@ -1004,14 +1004,14 @@ public class fftmod
         fftmod.signalX = new double[sampleCount];
         fftmod.signalY = new double[sampleCount];
         fftmod.signalZ = new double[sampleCount];
-        fftmod.smoothedX = new double[sampleCount];
-        fftmod.smoothedY = new double[sampleCount];
-        fftmod.smoothedZ = new double[sampleCount];
+        fftmod.samplesX = new double[sampleCount];
+        fftmod.samplesY = new double[sampleCount];
+        fftmod.samplesZ = new double[sampleCount];
 
         fftmod.startTime = 0L;
         fftmod.endTime = 0L;
         fftmod.timestampsA = new long[sampleCount];
-        fftmod.timestampsB = new long[sampleCount];
+        fftmod.sampleTimes = new long[sampleCount];
 
         fftmod.peakCount = 0;
 

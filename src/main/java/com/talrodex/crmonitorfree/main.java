@@ -61,7 +61,7 @@ public void onAccuracyChanged(Sensor sensor, int accuracy) {
 }
 // Raised by buildarray when a cycle of samples is in: shows the first rate whose error flag is clear
 public static String  _endcycles() throws Exception{
-double[] _rates = fftmod.estimateHeartRate(processBA, fftmod.smoothedX, fftmod.smoothedY, fftmod.smoothedZ, fftmod.timestampsB);
+double[] _rates = fftmod.estimateHeartRate(processBA, fftmod.samplesX, fftmod.samplesY, fftmod.samplesZ, fftmod.sampleTimes);
 if (!fftmod.errorFlags[0]) {
 mostCurrent._lblhbrateval.setText(String.valueOf(Math.round(_rates[0])));
 } else if (!fftmod.errorFlags[1]) {
