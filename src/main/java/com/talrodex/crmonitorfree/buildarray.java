@@ -10,20 +10,20 @@ public static Object getObject() {
 // Stores one x/y/z sample and its time offset; raises EndCycles when the last slot has been filled
 public static String  _addsample(anywheresoftware.b4a.BA _ba,float[] _s) throws Exception{
 // The index advances before the writes, so it always points at the newest sample. Every array must
-// have at least _lastsampleindex+1 slots.
-_cycleindex = (int) (_cycleindex+1);
-mostCurrent._fftmod.samplesX[_cycleindex] = _s[(int) (0)];
-mostCurrent._fftmod.samplesY[_cycleindex] = _s[(int) (1)];
-mostCurrent._fftmod.samplesZ[_cycleindex] = _s[(int) (2)];
-// Milliseconds since _starttime, so the first cycle's timestamps start near zero rather than at
+// have at least lastSampleIndex+1 slots.
+_cycleindex = _cycleindex+1;
+mostCurrent._fftmod.samplesX[_cycleindex] = _s[0];
+mostCurrent._fftmod.samplesY[_cycleindex] = _s[1];
+mostCurrent._fftmod.samplesZ[_cycleindex] = _s[2];
+// Milliseconds since startTime, so the first cycle's timestamps start near zero rather than at
 // wall-clock time.
-mostCurrent._fftmod.sampleTimes /*long[]*/ [_cycleindex] = (long) (anywheresoftware.b4a.keywords.Common.DateTime.getNow()-mostCurrent._fftmod.startTime);
+mostCurrent._fftmod.sampleTimes[_cycleindex] = anywheresoftware.b4a.keywords.Common.DateTime.getNow()-mostCurrent._fftmod.startTime;
 if (_cycleindex==mostCurrent._fftmod.lastSampleIndex) { 
 // start again at the beginning of the arrays
-_cycleindex = (int) (-1);
+_cycleindex = -1;
 // The counter and index reset happen before EndCycles is raised, so the handler sees the finished
 // cycle counted and the next sample lands in slot 0.
-mostCurrent._main._cycletotal = (int) (mostCurrent._main._cycletotal+1);
+mostCurrent._main._cycletotal = mostCurrent._main._cycletotal+1;
 anywheresoftware.b4a.keywords.Common.CallSubNew(_ba,_eventname,"EndCycles");
  };
 return "";
@@ -32,7 +32,7 @@ public static String  _process_globals() throws Exception{
 _eventname = "";
 _cycleindex = 0;
 // -1 so that the first sample goes to index 0
-_cycleindex = (int) (-1);
+_cycleindex = -1;
 return "";
 }
 public Common __c = null;
