@@ -4,7 +4,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
@@ -27,7 +26,7 @@ fftmod._process_globals();
 buildarray._process_globals();
 }
 buildarray._eventname = "main";
-LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _views = LayoutBuilder.loadLayout("main", (ViewGroup) findViewById(android.R.id.content));
+LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> _views = LayoutBuilder.loadLayout("main", findViewById(android.R.id.content));
 _lblhbrateval = (TextView) _views.get("lblhbrateval").vw.getObject();
 _lblhbampval = (TextView) _views.get("lblhbampval").vw.getObject();
 _lblcountval = (TextView) _views.get("lblcountval").vw.getObject();
